@@ -99,7 +99,7 @@ public class Activator extends PluginActivator {
         	log.debug("Note : " + ld.getNote());
         	log.debug("Person : " + ld.getPerson());
         	log.info("         ==== Products ====");
-        	for (CloverProduct product : (List<CloverProduct>) (List) ld.getProducts()) {
+        	for (CloverProduct product : ld.getProducts()) {
         		log.debug("Product Id : " + product.getProductId());
         		log.debug("Product info : " + product.getProductInfo());
         		log.debug("Product name : " + product.getProductName());
